@@ -276,9 +276,9 @@ class CalendarCanvas extends JComponent implements MouseListener
 				}
 				else if(index!=41)
 				{
-					int vWeek=calcolaSettimana(monthArray[index - 6]);
+					int vWeek=calcolaSettimana(monthArray[index - 7]);
 					// Row 4 (indices 28..34) gets a number only if it holds dates; the date is
-					// taken from index 29.
+					// taken from index 28.
 					if ((index!=35)||(monthArray[28]!=0))
 						g.drawString(new Integer(vWeek).toString(),x, y);
 				}
@@ -339,7 +339,7 @@ class CalendarCanvas extends JComponent implements MouseListener
 		int vMonth=vActualDate.get(Calendar.MONTH);
 		int vYear=vActualDate.get(Calendar.YEAR);
 		//Creiamo una data temporanea viene settata con quella presa in input.
-		GregorianCalendar vTempDate=new GregorianCalendar(Locale.ITALIAN);
+		GregorianCalendar vTempDate=new GregorianCalendar(Locale.ITALY);
 		vTempDate.set(Calendar.DAY_OF_MONTH,vMonthDay);
 		vTempDate.set(Calendar.MONTH,vMonth);
 		vTempDate.set(Calendar.YEAR,vYear);

@@ -374,6 +374,7 @@ public class SwingCalendarControl extends JPanel implements Serializable
   /**  Set is selectable property. */
   public void setSelectable(boolean newSelectable) {
     selectable = newSelectable;
+    iCalendarCanvas.setSelectable(selectable);
   }
 
   /**  Test if the date is selectable. */

@@ -78,8 +78,8 @@ null ?
       PropertyDescriptor _todayBackColor = new PropertyDescriptor(
           "todayBackColor", beanClass,
           "getTodayBackColor", "setTodayBackColor");
-      _todayBackColor.setDisplayName("TodayBackColo");
-      _todayBackColor.setShortDescription("TodayBackColo");
+      _todayBackColor.setDisplayName("TodayBackColor");
+      _todayBackColor.setShortDescription("TodayBackColor");
 
       PropertyDescriptor _todayBoxColor = new PropertyDescriptor(
           "todayBoxColor", beanClass,
