@@ -77,12 +77,16 @@ abstract class GuiTestBase
     return c[0];
   }
 
+  /** The canvas's cell width and height, by its own formulas (90% of the size over 7 and 7.5). */
+  static int cellWidth(CalendarCanvas canvas) { return (int) ((canvas.getWidth() * 0.9) / 7); }
+  static int cellHeight(CalendarCanvas canvas) { return (int) ((canvas.getHeight() * 0.9) / 7.5); }
+
   /** Presses, releases and clicks on grid cell index (0..41, Monday first). */
   static void clickCell(SwingCalendarControl control, int index, int count) throws Exception
   {
     CalendarCanvas canvas = control.iCalendarCanvas;
     onEdt(() -> {
-      int cw = (int) ((canvas.getWidth() * 0.9) / 7), ch = (int) ((canvas.getHeight() * 0.9) / 7.5);
+      int cw = cellWidth(canvas), ch = cellHeight(canvas);
       int x = 15 + (index % 7) * cw + cw / 3, y = 15 + (4 * ch) / 3 + (index / 7) * ch + ch / 2;
       for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
         canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(),

@@ -207,7 +207,7 @@ public class SwingCalendarControlTest extends GuiTestBase
   /** The colour just inside the top-left corner of a cell's box. */
   private static int cellBack(CalendarCanvas canvas, BufferedImage img, int index)
   {
-    int cw = (int) ((canvas.getWidth() * 0.9) / 7), ch = (int) ((canvas.getHeight() * 0.9) / 7.5);
+    int cw = cellWidth(canvas), ch = cellHeight(canvas);
     int x = 15 + (index % 7) * cw, y = 15 + (index / 7 + 2) * ch;
     return img.getRGB(x - cw / 5 + 2, y - (2 * ch) / 3 + 2);
   }
@@ -224,7 +224,7 @@ public class SwingCalendarControlTest extends GuiTestBase
       g.setDebugOptions(DebugGraphics.LOG_OPTION);
       canvas.paint(g);
     });
-    int column = 15 + 7 * (int) ((canvas.getWidth() * 0.9) / 7);
+    int column = 15 + 7 * cellWidth(canvas);
     List<String> numbers = new ArrayList<String>();
     Matcher m = Pattern.compile("Drawing string: \"(\\d+)\" at: java.awt.Point\\[x=(\\d+),").matcher(log.toString());
     while (m.find())
