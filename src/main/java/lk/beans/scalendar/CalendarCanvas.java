@@ -60,11 +60,12 @@ class CalendarCanvas extends JComponent implements MouseListener
 		drawDate(g, oldDate + "", oldPoint.x, oldPoint.y, owner.getForeground(), owner.getBackground(), owner.getBoxColor());
 		drawDate(g, owner.iCalendarLogic.getDate() + "", newPoint.x, newPoint.y, owner.getTodayTextColor(), 
 			owner.getTodayBackColor(), owner.getTodayBoxColor());
+		g.dispose();
 	}
 
 	/**
-	 * Returns the date under the point, or 0 for a blank cell, a date the owner rejects, or a
-	 * point above or left of the grid. The offsets match drawDate's box, which starts cellWidth/5
+	 * Returns the date under the point, or 0 for a blank cell, a date the owner rejects, a point
+	 * above or left of the grid, or one in the week-number column. The offsets match drawDate's box, which starts cellWidth/5
 	 * left of the text and whose first top edge is border + 4/3 cellHeight.
 	 */
 	private int dateAt(int x, int y)
@@ -78,7 +79,7 @@ class CalendarCanvas extends JComponent implements MouseListener
 			    rows = relY / cellHeight(), 
 			    index = rows * 7 + cols;
 
-			if ((index < 42) && owner.iCalendarLogic.validateDate(monthArray[index]))
+			if ((cols < 7) && (index < 42) && owner.iCalendarLogic.validateDate(monthArray[index]))
 				return monthArray[index];
 		   	else
 			 	return 0;

@@ -99,10 +99,11 @@ class CalendarLogic
       today.setTime(firstDate.getTime());
   }
   /**
-   * roll moves only the year; the month stays, so the February 29 check depends on the new year.
+   * add moves only the year and keeps the month, so February 29 becomes February 28 in a common
+   * year.
    */
   protected void decrementYear() {
-    today.roll(Calendar.YEAR,false);
+    today.add(Calendar.YEAR,-1);
     if (originalDate!=null &&
         today.get(Calendar.YEAR)
         ==originalDate.get(Calendar.YEAR) &&
@@ -119,16 +120,6 @@ class CalendarLogic
   }
   protected void decrementDay() {
     today.roll(Calendar.DAY_OF_MONTH,false);
-    if (originalDate!=null &&
-        today.get(Calendar.YEAR)
-        ==originalDate.get(Calendar.YEAR) &&
-        today.get(Calendar.MONTH)
-        ==originalDate.get(Calendar.MONTH))
-      today.set(Calendar.DAY_OF_MONTH,
-            originalDate.get
-            (Calendar.DAY_OF_MONTH));
-    else
-      today.set(Calendar.DAY_OF_MONTH,1);
     // The result is held at or after firstDate.
     if (firstDate!=null && today.before(firstDate))
       today.setTime(firstDate.getTime());
@@ -163,7 +154,7 @@ class CalendarLogic
       today.setTime(lastDate.getTime());
   }
   protected void incrementYear() {
-    today.roll(Calendar.YEAR,true);
+    today.add(Calendar.YEAR,1);
     if (originalDate!=null &&
         today.get(Calendar.YEAR)
         ==originalDate.get(Calendar.YEAR) &&
@@ -180,16 +171,6 @@ class CalendarLogic
   }
   protected void incrementDay() {
     today.roll(Calendar.DAY_OF_MONTH,true);
-    if (originalDate!=null &&
-        today.get(Calendar.YEAR)
-        ==originalDate.get(Calendar.YEAR) &&
-        today.get(Calendar.MONTH)
-        ==originalDate.get(Calendar.MONTH))
-      today.set(Calendar.DAY_OF_MONTH,
-            originalDate.get
-            (Calendar.DAY_OF_MONTH));
-    else
-      today.set(Calendar.DAY_OF_MONTH,1);
 
     if (lastDate!=null && today.after(lastDate))
       today.setTime(lastDate.getTime());
@@ -221,11 +202,11 @@ class CalendarLogic
   }
 
   /**
-   * Lenient set, then clamped on both sides. The upper bound is applied last, so it wins if the
-   * bounds cross.
+   * add keeps the day inside the new month (March 31 to April gives April 30), then the result is
+   * clamped on both sides. The upper bound is applied last, so it wins if the bounds cross.
    */
   protected void setMonth(int value) {
-    today.set(Calendar.MONTH,value);
+    today.add(Calendar.MONTH,value-today.get(Calendar.MONTH));
     if (originalDate!=null &&
         today.get(Calendar.YEAR)
         ==originalDate.get(Calendar.YEAR) &&

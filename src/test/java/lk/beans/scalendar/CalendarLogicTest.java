@@ -54,6 +54,17 @@ public class CalendarLogicTest
   }
 
   @Test
+  public void dayStepsMoveOneDayAndWrapInsideTheMonth()
+  {
+    CalendarLogic l = logic(2026, 3, 15);
+    l.incrementDay();
+    assertEquals("2026-03-16", GuiTestBase.ymd(l.today()));
+    l.setMonth(Calendar.APRIL);
+    l.decrementDay();
+    assertEquals("2026-04-30", GuiTestBase.ymd(l.today()));
+  }
+
+  @Test
   public void februaryHas29DaysOnlyInALeapYear()
   {
     assertEquals(29, logic(2024, 2, 1).daysInThisMonth());

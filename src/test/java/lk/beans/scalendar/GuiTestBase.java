@@ -84,10 +84,16 @@ abstract class GuiTestBase
   /** Presses, releases and clicks on grid cell index (0..41, Monday first). */
   static void clickCell(SwingCalendarControl control, int index, int count) throws Exception
   {
+    clickAt(control, index % 7, index / 7, count);
+  }
+
+  /** The same in column col (0..6 the days, 7 the week numbers) of grid row row. */
+  static void clickAt(SwingCalendarControl control, int col, int row, int count) throws Exception
+  {
     CalendarCanvas canvas = control.iCalendarCanvas;
     onEdt(() -> {
       int cw = cellWidth(canvas), ch = cellHeight(canvas);
-      int x = 15 + (index % 7) * cw + cw / 3, y = 15 + (4 * ch) / 3 + (index / 7) * ch + ch / 2;
+      int x = 15 + col * cw + cw / 3, y = 15 + (4 * ch) / 3 + row * ch + ch / 2;
       for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
         canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(),
           id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0, x, y, count, false, MouseEvent.BUTTON1));

@@ -44,6 +44,11 @@ public class SwingCalendarControlTest extends GuiTestBase
     clickCell(control, 40, 1);
     assertEquals(1, r.selected.size());
     assertEquals("2026-03-25", ymd(control.getDate()));
+
+    // The week-number column holds no date, not the next row's Monday.
+    clickAt(control, 7, 0, 1);
+    assertEquals(1, r.selected.size());
+    assertEquals("2026-03-25", ymd(control.getDate()));
   }
 
   @Test
@@ -69,6 +74,13 @@ public class SwingCalendarControlTest extends GuiTestBase
     assertEquals("2025-06-19", ymd(control.getDate()));
     assertEquals("2025", control.iYearLabel.getText().trim());
     assertEquals(5, control.iMonthCombo.getSelectedIndex());
+
+    // A day past the end of the new month stops at its last day, in the month asked for.
+    onEdt(() -> { control.setDate(date(2026, 3, 31)); control.iMonthCombo.setSelectedIndex(3); });
+    assertEquals("2026-04-30", ymd(control.getDate()));
+    assertEquals(3, control.iMonthCombo.getSelectedIndex());
+    onEdt(() -> { control.setDate(date(2024, 2, 29)); control.iNextYearButton.doClick(); });
+    assertEquals("2025-02-28", ymd(control.getDate()));
   }
 
   @Test
