@@ -65,8 +65,9 @@ class CalendarCanvas extends JComponent implements MouseListener
 
 	/**
 	 * Returns the date under the point, or 0 for a blank cell, a date the owner rejects, a point
-	 * above or left of the grid, or one in the week-number column. The offsets match drawDate's box, which starts cellWidth/5
-	 * left of the text and whose first top edge is border + 4/3 cellHeight.
+	 * above or left of the grid, or one in the week-number column. The offsets match drawDate's
+	 * box, which starts cellWidth/5 left of the text and whose first top edge is border + 4/3
+	 * cellHeight.
 	 */
 	private int dateAt(int x, int y)
 	{
