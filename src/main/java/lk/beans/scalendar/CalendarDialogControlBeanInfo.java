@@ -13,18 +13,12 @@ import java.beans.SimpleBeanInfo;
  */
 public class CalendarDialogControlBeanInfo extends SimpleBeanInfo
 {
-	/**
-	 * The Class is looked up once and cached in the static field for every later instance.
-	 */
-	Class 		beanClass 		= CalendarDialogControlBeanInfo.calendarDialogControlClass == null 
-		? (CalendarDialogControlBeanInfo.calendarDialogControlClass = classForName("lk.beans.scalendar.CalendarDialogControl")) 
-		: CalendarDialogControlBeanInfo.calendarDialogControlClass;
+	Class 		beanClass 		= CalendarDialogControl.class;
 
 	String 		iconColor16x16Filename 	= "CalendarSmall.gif";
 	String 		iconColor32x32Filename 	= "Calendar.gif";
 	String 		iconMono16x16Filename;
 	String 		iconMono32x32Filename;
-	static Class 	calendarDialogControlClass;
     
    	public PropertyDescriptor[] getPropertyDescriptors()
    	{
@@ -133,18 +127,4 @@ public class CalendarDialogControlBeanInfo extends SimpleBeanInfo
        			return null;
      		}
 	}
-
-	static Class classForName(String className)
-   	{
-      		try
-		{
-         		return Class.forName( className );
-      		}
-      		catch(ClassNotFoundException e)
-		{
-         		// A missing bean class becomes an Error rather than a checked exception, so it
-         		// escapes the field initializer that calls this.
-         		throw new NoClassDefFoundError( e.getMessage() );
-      		}
-   	}
 }

@@ -116,8 +116,7 @@ public class SwingCalendarControl extends JPanel implements Serializable
     //Core components
     try {
         // Creates the header and button components. The rest of the constructor relies on
-        // iMonthCombo and iYearLabel existing after this call. A NoClassDefFoundError from
-        // classForName is an Error, so this catch does not stop it.
+        // iMonthCombo and iYearLabel existing after this call.
         jbInit();
     }
     catch (Exception e) {
@@ -245,27 +244,26 @@ public class SwingCalendarControl extends JPanel implements Serializable
   }
 
   void jbInit() throws Exception {
-    // Each component is created through Beans.instantiate with this class's loader. The Class
-    // objects are looked up once and then cached in the static fields below.
-    iHeaderPanel = (JPanel)Beans.instantiate(this.getClass().getClassLoader(), (jPanelClass == null ? (jPanelClass = classForName("javax.swing.JPanel")) : jPanelClass).getName())
+    // Each component is created through Beans.instantiate with this class's loader.
+    iHeaderPanel = (JPanel)Beans.instantiate(this.getClass().getClassLoader(), JPanel.class.getName())
     ;
-        iMonthCombo = (JComboBox)Beans.instantiate(this.getClass().getClassLoader(), (jComboBoxClass == null ? (jComboBoxClass = classForName("javax.swing.JComboBox")) : jComboBoxClass).getName())
+        iMonthCombo = (JComboBox)Beans.instantiate(this.getClass().getClassLoader(), JComboBox.class.getName())
     ;
-        iPreviousYearButton = (JButton)Beans.instantiate(this.getClass().getClassLoader(), (jButtonClass == null ? (jButtonClass = classForName("javax.swing.JButton")) : jButtonClass).getName())
+        iPreviousYearButton = (JButton)Beans.instantiate(this.getClass().getClassLoader(), JButton.class.getName())
     ;
-        iYearLabel = (JTextField)Beans.instantiate(this.getClass().getClassLoader(), (jTextFieldClass == null ? (jTextFieldClass = classForName("javax.swing.JTextField")) : jTextFieldClass).getName())
+        iYearLabel = (JTextField)Beans.instantiate(this.getClass().getClassLoader(), JTextField.class.getName())
     ;
-        iNextYearButton = (JButton)Beans.instantiate(this.getClass().getClassLoader(), (jButtonClass == null ? (jButtonClass = classForName("javax.swing.JButton")) : jButtonClass).getName())
+        iNextYearButton = (JButton)Beans.instantiate(this.getClass().getClassLoader(), JButton.class.getName())
     ;
-        gridBagLayout1 = (GridBagLayout)Beans.instantiate(this.getClass().getClassLoader(), (gridBagLayoutClass == null ? (gridBagLayoutClass = classForName("java.awt.GridBagLayout")) : gridBagLayoutClass).getName())
+        gridBagLayout1 = (GridBagLayout)Beans.instantiate(this.getClass().getClassLoader(), GridBagLayout.class.getName())
     ;
-        iButtonPanel = (JPanel)Beans.instantiate(this.getClass().getClassLoader(), (jPanelClass == null ? (jPanelClass = classForName("javax.swing.JPanel")) : jPanelClass).getName())
+        iButtonPanel = (JPanel)Beans.instantiate(this.getClass().getClassLoader(), JPanel.class.getName())
     ;
-        iOkButton = (JButton)Beans.instantiate(this.getClass().getClassLoader(), (jButtonClass == null ? (jButtonClass = classForName("javax.swing.JButton")) : jButtonClass).getName())
+        iOkButton = (JButton)Beans.instantiate(this.getClass().getClassLoader(), JButton.class.getName())
     ;
-        iHelpButton = (JButton)Beans.instantiate(this.getClass().getClassLoader(), (jButtonClass == null ? (jButtonClass = classForName("javax.swing.JButton")) : jButtonClass).getName())
+        iHelpButton = (JButton)Beans.instantiate(this.getClass().getClassLoader(), JButton.class.getName())
     ;
-        flowLayout1 = (FlowLayout)Beans.instantiate(this.getClass().getClassLoader(), (flowLayoutClass == null ? (flowLayoutClass = classForName("java.awt.FlowLayout")) : flowLayoutClass).getName())
+        flowLayout1 = (FlowLayout)Beans.instantiate(this.getClass().getClassLoader(), FlowLayout.class.getName())
     ;
     // The header goes NORTH, the canvas CENTER (added in the constructor) and the buttons SOUTH.
     this.setLayout(borderLayout1);
@@ -292,10 +290,10 @@ public class SwingCalendarControl extends JPanel implements Serializable
     iNextYearButton.setMargin(new Insets(2, 2, 2, 2));
     iNextYearButton.setText(">>");
     iOkButton.setText("OK");
-    iOkButton.setIcon(new ImageIcon((swingCalendarControlClass == null ? (swingCalendarControlClass = classForName("lk.beans.scalendar.SwingCalendarControl")) : swingCalendarControlClass).getResource("okcheck.gif")));
+    iOkButton.setIcon(new ImageIcon(SwingCalendarControl.class.getResource("okcheck.gif")));
     iOkButton.addActionListener(new SwingCalendarControl_iOkButton_actionAdapter(this));
     iHelpButton.setText("Aiuto");
-    iHelpButton.setIcon(new ImageIcon((swingCalendarControlClass == null ? (swingCalendarControlClass = classForName("lk.beans.scalendar.SwingCalendarControl")) : swingCalendarControlClass).getResource("help.gif")));
+    iHelpButton.setIcon(new ImageIcon(SwingCalendarControl.class.getResource("help.gif")));
     iHelpButton.addActionListener(new SwingCalendarControl_iHelpButton_actionAdapter(this));
     flowLayout1.setAlignment(FlowLayout.RIGHT);
     iButtonPanel.setLayout(flowLayout1);
@@ -729,26 +727,6 @@ public class SwingCalendarControl extends JPanel implements Serializable
       GregorianCalendar vToday = iCalendarLogic.today();
       vToday.add(Calendar.MONTH, -1);
       setDate(vToday);
-    }
-  }
-
-  static Class swingCalendarControlClass;
-  static Class jPanelClass;
-  static Class gridBagLayoutClass;
-  static Class jButtonClass;
-  static Class flowLayoutClass;
-  static Class jTextFieldClass;
-  static Class jComboBoxClass;
-
-  /**
-   * A missing class is rethrown as NoClassDefFoundError, which is unchecked and leaves callers
-   * without a checked exception.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }

@@ -8,20 +8,11 @@ import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
 
 public class SwingCalendarControlBeanInfo extends SimpleBeanInfo {
-  /**
-   * Resolves the bean class once and caches it in the static field, so later instances skip the
-   * lookup; a missing class fails construction with NoClassDefFoundError.
-   */
-  Class beanClass = SwingCalendarControlBeanInfo.swingCalendarControlClass ==
-null ?
-      SwingCalendarControlBeanInfo.swingCalendarControlClass = classForName(
-      "lk.beans.scalendar.SwingCalendarControl"):
-      SwingCalendarControlBeanInfo.swingCalendarControlClass;
+  Class beanClass = SwingCalendarControl.class;
   String iconColor16x16Filename = "CalendarSmall.gif";
   String iconColor32x32Filename = "Calendar.gif";
   String iconMono16x16Filename;
   String iconMono32x32Filename;
-  static Class swingCalendarControlClass;
 
   public PropertyDescriptor[] getPropertyDescriptors() {
     try {
@@ -150,17 +141,5 @@ null ?
     }
 	// Null means no additional bean info is supplied.
 	return null;
-  }
-
-  /**
-   * Wraps the checked exception in an Error so it can be called from a field initializer.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
