@@ -269,8 +269,7 @@ public class SwingCalendarControl extends JPanel implements Serializable
     this.setLayout(borderLayout1);
     iHeaderPanel.setLayout(gridBagLayout1);
     iMonthCombo.setDoubleBuffered(true);
-    // Style 1 is Font.BOLD.
-    iPreviousYearButton.setFont(new Font("Dialog", 1, 12));
+    iPreviousYearButton.setFont(new Font("Dialog", Font.BOLD, 12));
     // The year buttons are fixed at 27x27, and their weightx is 0 below, so extra width never goes
     // to them.
     iPreviousYearButton.setMaximumSize(new Dimension(27, 27));
@@ -282,7 +281,7 @@ public class SwingCalendarControl extends JPanel implements Serializable
     iPreviousYearButton.addActionListener(new SwingCalendarControl_iPreviousYearButton_actionAdapter(this));
     iYearLabel.setHorizontalAlignment(SwingConstants.CENTER);
     iYearLabel.setEditable(false);
-    iNextYearButton.setFont(new Font("Dialog", 1, 12));
+    iNextYearButton.setFont(new Font("Dialog", Font.BOLD, 12));
     iNextYearButton.setMaximumSize(new Dimension(27, 27));
     iNextYearButton.setMinimumSize(new Dimension(27, 27));
     iNextYearButton.setPreferredSize(new Dimension(27, 27));
@@ -302,15 +301,11 @@ public class SwingCalendarControl extends JPanel implements Serializable
     // The combo has weightx 1.0 and the year field 0.5, so extra width is split 2:1 between them.
     iHeaderPanel.add(iMonthCombo, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0
             ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(2, 2, 2, 2), 0, 0));
-    // A gridx/gridy of -1 is GridBagConstraints.RELATIVE, which places the cell right after the
-    // previous one in the row.
-    iHeaderPanel.add(iPreviousYearButton, new GridBagConstraints(-1, -1, 1, 1, 0.0, 1.0
+    iHeaderPanel.add(iPreviousYearButton, new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 0.0, 1.0
             ,GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
-    iHeaderPanel.add(iYearLabel, new GridBagConstraints(-1, -1, 1, 1, 0.5, 1.0
+    iHeaderPanel.add(iYearLabel, new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 0.5, 1.0
             ,GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(2, 2, 2, 2), 0, 0));
-    // A gridwidth of 0 is GridBagConstraints.REMAINDER, which makes this button the last cell of
-    // the row.
-    iHeaderPanel.add(iNextYearButton, new GridBagConstraints(-1, -1, 0, 1, 0.0, 1.0
+    iHeaderPanel.add(iNextYearButton, new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 0.0, 1.0
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
     this.add(iButtonPanel, BorderLayout.SOUTH);
     iButtonPanel.add(iHelpButton, null);
