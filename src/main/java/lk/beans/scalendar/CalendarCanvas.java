@@ -187,7 +187,7 @@ class CalendarCanvas extends JComponent implements MouseListener
 			{
 				// Read before setDate so the old cell can be redrawn without the highlight.
 				int oldDate = owner.iCalendarLogic.getDate();
-				owner.iCalendarLogic.setDate((int) clickDate);
+				owner.iCalendarLogic.setDate(clickDate);
 				changeHilightFrom(oldDate);
 				validClick = true;
 			}
@@ -239,12 +239,12 @@ class CalendarCanvas extends JComponent implements MouseListener
 		
 		for(index = 0; index < 6; index++)
 		{
-			g.drawString((String) owner.dayNames[index], x, y);
+			g.drawString(owner.dayNames[index], x, y);
 			x += cellWidth();
 		}
 		
 		g.setColor(Color.red);
-		g.drawString((String)owner.dayNames[6], x, y);
+		g.drawString(owner.dayNames[6], x, y);
 		
 		x += cellWidth();
 		
@@ -333,7 +333,6 @@ class CalendarCanvas extends JComponent implements MouseListener
 	 */
 
 	private int calcolaSettimana(int aMonthDay) {
-		int vMonthDay=aMonthDay;
 		// The month and year come from owner.getDate(), so the numbers match the grid only while
 		// that month is shown.
 		GregorianCalendar vActualDate=owner.getDate();
@@ -342,7 +341,7 @@ class CalendarCanvas extends JComponent implements MouseListener
 		int vYear=vActualDate.get(Calendar.YEAR);
 		//Creiamo una data temporanea viene settata con quella presa in input.
 		GregorianCalendar vTempDate=new GregorianCalendar(Locale.ITALY);
-		vTempDate.set(Calendar.DAY_OF_MONTH,vMonthDay);
+		vTempDate.set(Calendar.DAY_OF_MONTH,aMonthDay);
 		vTempDate.set(Calendar.MONTH,vMonth);
 		vTempDate.set(Calendar.YEAR,vYear);
 		int vSett= vTempDate.get(Calendar.WEEK_OF_YEAR);
@@ -359,7 +358,7 @@ class CalendarCanvas extends JComponent implements MouseListener
 		// Sunday's 1 becomes 8, so pos counts from Monday. A month starting Wednesday (4), date
 		// 10: pos 11, row 3, column 4.
 		int 	dow = dayOne.get(Calendar.DAY_OF_WEEK);
-		if (dow == 1) dow += 7;
+		if (dow == Calendar.SUNDAY) dow += 7;
 		int 	pos = dow + date - 3;
 		int 	row = pos / 7 + 2;
 		int 	col = pos % 7 + 1;
